@@ -1,0 +1,28 @@
+package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Button handler that cancels the dialog it was built with. Cancelling also fires that dialog's
+ * cancel listener.
+ */
+class DialogCancelListener
+    implements android.view.View.OnClickListener
+{
+
+    final Xptropldfvbm1 owner;
+    private final Dialog dialog;
+
+    DialogCancelListener(Xptropldfvbm1 collagemakeractivity, Dialog dialog1)
+    {
+        owner = collagemakeractivity;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,28 @@
+package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class DialogGalleryListener
+    implements android.view.View.OnClickListener
+{
+
+    final Xptropldfvbm1 owner;
+    private final Dialog dialog;
+
+    DialogGalleryListener(Xptropldfvbm1 collagemakeractivity, Dialog dialog1)
+    {
+        owner = collagemakeractivity;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Dismissed rather than cancelled, so no cancel listener fires. The picked image returns
+        // through onActivityResult with request code 105.
+        dialog.dismiss();
+        owner.startActivityForResult(new Intent(owner, Gllerymores.class), 105);
+    }
+}

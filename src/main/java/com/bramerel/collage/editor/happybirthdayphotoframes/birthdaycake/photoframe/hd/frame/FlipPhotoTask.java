@@ -1,0 +1,53 @@
+package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Loads the flipped image into the selected item. This task shows no dialog of its own. It closes
+ * owner.shareHelper, which SaveBitmapTask opened, so it must follow that task.
+ */
+class FlipPhotoTask extends AsyncTask
+{
+
+    final Xptropldfvbm1 owner;
+    private final String path;
+
+    @Override
+    protected Object doInBackground(Object aobj[])
+    {
+        return flipPhoto((String[])aobj);
+    }
+
+    @Override
+    protected void onPostExecute(Object obj)
+    {
+        onFlipped((Bitmap)obj);
+    }
+
+    FlipPhotoTask(Xptropldfvbm1 collagemakeractivity, String s)
+    {
+        owner = collagemakeractivity;
+        path = s;
+    }
+
+    @Override
+    protected void onPreExecute()
+    {
+    }
+
+    protected Bitmap flipPhoto(String as[])
+    {
+        owner.loadImageIntoItem(path, owner.selectedItem.getBounds(), owner.selectedItem);
+        return null;
+    }
+
+    protected void onFlipped(Bitmap bitmap)
+    {
+        owner.shareHelper.dismiss();
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(owner, "Flip Photo Successfully !!", 0).show();
+        owner.photoCanvas.invalidate();
+    }
+}

@@ -1,0 +1,101 @@
+package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Writes the bitmap as a temporary PNG under external storage /dcim/<folderName>/temp, then
+ * reloads it into the selected item via FlipPhotoTask. The dialog opened here is closed by
+ * FlipPhotoTask, not by this task.
+ */
+class SaveBitmapTask extends AsyncTask
+{
+
+    final Xptropldfvbm1 owner;
+    private final Bitmap bitmap;
+
+    @Override
+    protected Object doInBackground(Object aobj[])
+    {
+        return saveBitmap((String[])aobj);
+    }
+
+    @Override
+    protected void onPostExecute(Object obj)
+    {
+        onSaved((Bitmap)obj);
+    }
+
+    SaveBitmapTask(Xptropldfvbm1 collagemakeractivity, Bitmap bitmap1)
+    {
+        owner = collagemakeractivity;
+        bitmap = bitmap1;
+    }
+
+    @Override
+    protected void onPreExecute()
+    {
+        owner.shareHelper = new LoadingDialog(owner);
+        owner.shareHelper.setMessage("Flip Photo...");
+        owner.shareHelper.show();
+    }
+
+    protected Bitmap saveBitmap(String as[])
+    {
+        File file = new File((new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/dcim/").append(AppConfig.folderName).append("/temp").toString());
+        // The name is "temp_" plus the current time in milliseconds, so two saves in the same
+        // millisecond share a name.
+        String s = (new StringBuilder("temp_")).append(Calendar.getInstance().getTimeInMillis()).toString();
+        if (!file.exists())
+        {
+            file.mkdirs();
+        }
+        File file1 = new File(file, (new StringBuilder(String.valueOf(s))).append(".").append(".png").toString());
+        try
+        {
+            // The path is recorded before writing, so lastText is set even if the write throws.
+            // textureChanged records the outcome.
+            owner.lastText = file1.getAbsolutePath();
+            FileOutputStream fileoutputstream = new FileOutputStream(file1);
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileoutputstream);
+            fileoutputstream.flush();
+            fileoutputstream.close();
+            owner.textureChanged = true;
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+            owner.textureChanged = false;
+        }
+        // pendingBitmap is recycled and cleared after every attempt, whether the write succeeded
+        // or not.
+        if (owner.pendingBitmap != null)
+        {
+            owner.pendingBitmap.recycle();
+            owner.pendingBitmap = null;
+        }
+        return null;
+    }
+
+    protected void onSaved(Bitmap bitmap1)
+    {
+        try
+        {
+            // The follow-up reload runs only when a path was recorded.
+            if (owner.lastText != null)
+                (new FlipPhotoTask(owner, owner.lastText)).execute(new String[] {
+                    owner.lastText
+                });
+            return;
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame;
+
+import android.view.View;
+
+/**
+ * Click handler that switches the owner's sticker adapter to the secondary option type.
+ */
+class SecondOptionClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final Xptropldfvbm1 owner;
+
+    SecondOptionClickListener(Xptropldfvbm1 collagemakeractivity)
+    {
+        owner = collagemakeractivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        owner.stickerAdapter.setOptionType(OptionType.SECONDARY);
+    }
+}

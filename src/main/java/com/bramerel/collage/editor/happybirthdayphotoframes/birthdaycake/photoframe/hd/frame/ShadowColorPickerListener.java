@@ -1,0 +1,29 @@
+package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ShadowColorPickerListener
+    implements AmbilWarnaDialog.OnAmbilWarnaListener
+{
+
+    final Xptropldfvbm1 owner;
+
+    ShadowColorPickerListener(Xptropldfvbm1 collagemakeractivity)
+    {
+        owner = collagemakeractivity;
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog)
+    {
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color)
+    {
+        owner.shadowColor = color;
+        // A radius of 0 would remove the shadow layer. 0.01 keeps a nearly hard shadow, offset 3px
+        // left and 3px down.
+        owner.textEditView.setShadowLayer((float)0.01, -3F, 3F, color);
+    }
+}

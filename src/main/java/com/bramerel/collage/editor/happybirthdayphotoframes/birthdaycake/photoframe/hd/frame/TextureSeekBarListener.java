@@ -1,0 +1,64 @@
+package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.SeekBar;
+
+/**
+ * Blur level tracks the seek bar live, but the texture is rebuilt only when the thumb is released.
+ */
+class TextureSeekBarListener
+    implements android.widget.SeekBar.OnSeekBarChangeListener
+{
+
+    final Xptropldfvbm1 owner;
+
+    TextureSeekBarListener(Xptropldfvbm1 collagemakeractivity)
+    {
+        owner = collagemakeractivity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    {
+        owner.textureIndex = i;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekbar)
+    {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekbar)
+    {
+        // Progress 0 stores index 1 and uses the unblurred base texture, so applyBlur is never
+        // called with 0.
+        if (owner.textureIndex == 0)
+        {
+            owner.textureIndex = 1;
+            PhotoCanvas photocanvas = owner.photoCanvas;
+            Xptropldfvbm1 collagemakeractivity = owner;
+            Xptropldfvbm1 collagemakeractivity1 = owner;
+            Resources resources = owner.getResources();
+            Bitmap bitmap = AppConfig.textureBitmap;
+            // Texture pipeline: wrap the bitmap, mask it with the photo, add the shadow, then hand
+            // the result to the canvas. The other texture handlers use the same order.
+            photocanvas.setTexture(collagemakeractivity.createShadowBitmap(collagemakeractivity1.maskDrawableWithPhoto(new BitmapDrawable(resources, bitmap))));
+            return;
+        } else
+        {
+            // Each blur starts from the base texture, not from the previous blurred result, so
+            // blur does not build up across drags.
+            AppConfig.blurredTexture = owner.applyBlur(AppConfig.textureBitmap, owner.textureIndex);
+            PhotoCanvas photocanvas1 = owner.photoCanvas;
+            Xptropldfvbm1 collagemakeractivity2 = owner;
+            Xptropldfvbm1 collagemakeractivity3 = owner;
+            Resources resources1 = owner.getResources();
+            Bitmap bitmap1 = AppConfig.blurredTexture;
+            photocanvas1.setTexture(collagemakeractivity2.createShadowBitmap(collagemakeractivity3.maskDrawableWithPhoto(new BitmapDrawable(resources1, bitmap1))));
+            return;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.media.ThumbnailUtils;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.data.FilterCatalog;
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.data.FilterType;
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.filter.Axtoralud1;
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.filter.Axtoralui1;
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.filter.FilterLoader;
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.filter.OnItemLockedListener;
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.image.ImageLoader;
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.image.SaveImageTask;
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.listener.OnSaveListener;
+
+import java.util.ArrayList;
+
+/**
+ * Filter screen. It loads the image named by the "inputpath" extra and lets the user pick a
+ * filter. It returns the saved file under "savepath".
+ */
+public class fitersXpoetrasajp1 extends Activity
+	implements OnSaveListener, OnItemLockedListener
+{
+
+	private Bitmap sourceBitmap;
+	FilterLoader filterEffect;
+	Axtoralud1 effectList;
+	private Axtoralui1 filterScroller;
+	private String inputPath;
+	private boolean itemSelected;
+	private Point screenSize;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.filtersloadasda1);
+		screenSize = getScreenSize();
+		filterScroller = (Axtoralui1)findViewById(R.id.scrolefcts);
+		filterScroller.setOnItemLockedListener(this);
+		effectList = (Axtoralud1)findViewById(R.id.efflctlist);
+		inputPath = getIntent().getStringExtra("inputpath");
+		// The source bitmap is requested at the display's pixel width and height.
+		sourceBitmap = ImageLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, inputPath);
+		setupFilters();
+	}
+
+	private Point getScreenSize()
+	{
+		android.util.DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
+		return new Point(displaymetrics.widthPixels, displaymetrics.heightPixels);
+	}
+
+	private void setupFilters()
+	{
+		// The full-size preview uses a loader at screen size. The filter strip gets its own loader
+		// on a 100x100 thumbnail, which keeps the thumbnails cheap.
+		filterEffect = new FilterLoader(getApplicationContext(), 0, screenSize.x, screenSize.y, sourceBitmap);
+		// extractThumbnail scales and centre-crops to exactly 100x100.
+		Bitmap bitmap = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
+		ArrayList arraylist = new ArrayList();
+		String as[] = FilterCatalog.filterNames;
+		int j = as.length;
+		for (int i = 0; i < j; i++)
+		{
+			String s = as[i];
+		}
+
+		filterScroller.loadFilters(getApplicationContext(), new FilterLoader(getApplicationContext(), 0, 100, 100, bitmap), bitmap, null, arraylist, screenSize, FilterCatalog.filterTypes);
+	}
+
+	@Override
+	public void onItemSelected(int i)
+	{
+		// This flag decides whether the done click saves the result or just closes the screen.
+		itemSelected = true;
+		// The position indexes FilterCatalog.filterTypes, the same array handed to the scroller,
+		// so the two must stay in the same order.
+		FilterType filtertype = FilterCatalog.filterTypes[i];
+		(new ApplyFilterTask(this)).execute(new FilterType[] {
+			filtertype
+		});
+	}
+
+	/**
+	 * With no filter applied, the screen finishes without setting a result, so the caller sees
+	 * RESULT_CANCELED.
+	 */
+	public void onClick(View view)
+	{
+		if (itemSelected)
+			(new SaveImageTask(this, effectList.getResultBitmap())).execute(new Void[0]);
+		else
+			finish();
+	}
+
+	@Override
+	public void onSaved(String s)
+	{
+		AppConfig.reset();
+		Intent intent = new Intent();
+		intent.putExtra("savepath", s);
+		// -1 is Activity.RESULT_OK.
+		setResult(-1, intent);
+		finish();
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		super.onBackPressed();
+	}
+}
