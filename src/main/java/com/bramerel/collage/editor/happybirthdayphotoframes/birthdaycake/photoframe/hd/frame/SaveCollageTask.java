@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.filter.ImageSaver;
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.ShareActivity;
 
 import java.util.Calendar;
 
@@ -83,7 +84,7 @@ public class SaveCollageTask extends AsyncTask
             owner.prefsEditor.putInt("sharecollage", AppConfig.shareMode);
             owner.prefsEditor.putString("path", (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/dcim/").append(AppConfig.folderName).append("/").append(AppConfig.fileName).append(".PNG").toString());
             owner.prefsEditor.commit();
-            Intent intent = new Intent(context, Xpqetrasajv1.class);
+            Intent intent = new Intent(context, ShareActivity.class);
             context.startActivity(intent);
             owner.showInterstitial();
         } else

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.data.FilterCatalog;
-import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.data.FilterType;
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.model.FilterType;
 import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.filter.Axtoralud1;
 import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.filter.Axtoralui1;
 import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.filter.FilterLoader;
@@ -70,6 +70,7 @@ public class fitersXpoetrasajp1 extends Activity
 		for (int i = 0; i < j; i++)
 		{
 			String s = as[i];
+			arraylist.add(s);
 		}
 
 		filterScroller.loadFilters(getApplicationContext(), new FilterLoader(getApplicationContext(), 0, 100, 100, bitmap), bitmap, null, arraylist, screenSize, FilterCatalog.filterTypes);

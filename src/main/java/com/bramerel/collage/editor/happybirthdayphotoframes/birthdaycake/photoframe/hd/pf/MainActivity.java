@@ -748,10 +748,10 @@ public class MainActivity extends Activity implements OnClickListener {
 		descriptionTxt.setText(ImageResources.moreAppsDescription);
 
 		dialogBanner.getLayoutParams().height = (50 * ImageResources.screenWidth) / 100;
-		installLayout.setOnClickListener(new AlphaSeekListener(MainActivity.this, dialog));
-		mainCloseLayout.setOnClickListener(new ShadowSeekListener(MainActivity.this,dialog));
+		installLayout.setOnClickListener(new AppPromoLayoutListener(MainActivity.this, dialog));
+		mainCloseLayout.setOnClickListener(new AppPromoCloseListener(MainActivity.this,dialog));
 
-		install.setOnClickListener(new ColorOkClickListener(MainActivity.this,dialog));
+		install.setOnClickListener(new AppPromoInstallListener(MainActivity.this,dialog, AppConfig.moreAppsUrl));
 	}
 
 }

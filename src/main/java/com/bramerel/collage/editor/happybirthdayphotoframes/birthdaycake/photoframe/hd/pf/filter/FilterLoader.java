@@ -241,7 +241,7 @@ public class FilterLoader {
 				 } else if(filter == FilterType.DXeffect22) {
                      bmp = ImageFilters.dxEffect22(sourceBitmap);
 				 } else if(filter == FilterType.DXeffect23) {
-                     bmp = ImageFilters.dxEffect22(sourceBitmap);
+                     bmp = ImageFilters.dxEffect23(sourceBitmap);
 				 } else if(filter == FilterType.DXeffect24) {
                      bmp = ImageFilters.dxEffect24(sourceBitmap);
 				 } else if(filter == FilterType.DXeffect25) {

@@ -1,0 +1,20 @@
+package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** Closes the dialog it was built with. */
+class AppPromoCloseListener implements View.OnClickListener {
+	final MainActivity owner;
+	private final Dialog dialog;
+
+	AppPromoCloseListener(MainActivity activity, Dialog dialog1) {
+		owner = activity;
+		dialog = dialog1;
+	}
+
+	@Override
+	public void onClick(View view) {
+		dialog.dismiss();
+	}
+}

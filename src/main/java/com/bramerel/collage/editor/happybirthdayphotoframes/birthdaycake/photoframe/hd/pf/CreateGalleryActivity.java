@@ -1,0 +1,7 @@
+package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf;
+
+import android.app.Activity;
+
+// SKELETON: helper A replaces
+public class CreateGalleryActivity extends Activity {
+}
