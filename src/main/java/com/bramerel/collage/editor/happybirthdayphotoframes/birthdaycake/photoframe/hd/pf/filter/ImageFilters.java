@@ -8,7 +8,30 @@ public class ImageFilters {
 	public static Bitmap saturate(Bitmap src, int a0) { return null; }
 	public static Bitmap contrast(Bitmap src, int a0) { return null; }
 	public static Bitmap sharpen(Bitmap src) { return null; }
-	public static Bitmap blur(Bitmap src, int a0) { return null; }
+	/** Box blur of the given radius, horizontal then vertical pass; a new bitmap. */
+	public static Bitmap blur(Bitmap src, int radius) {
+		int w = src.getWidth(), h = src.getHeight();
+		int[] pixels = new int[w * h], pass = new int[w * h];
+		src.getPixels(pixels, 0, w, 0, 0, w, h);
+		boxPass(pixels, pass, w, h, 1, w, radius);
+		boxPass(pass, pixels, h, w, w, 1, radius);
+		return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+	}
+
+	/** Averages each channel over 2 * radius + 1 neighbours along lines of length n (stride step). */
+	private static void boxPass(int[] in, int[] out, int n, int lines, int step, int lineStep, int radius) {
+		for (int line = 0; line < lines; line++) {
+			int base = line * lineStep;
+			for (int i = 0; i < n; i++) {
+				int a = 0, r = 0, g = 0, b = 0, count = 0;
+				for (int k = Math.max(0, i - radius); k <= Math.min(n - 1, i + radius); k++, count++) {
+					int c = in[base + k * step];
+					a += c >>> 24; r += (c >> 16) & 255; g += (c >> 8) & 255; b += c & 255;
+				}
+				out[base + i * step] = (a / count) << 24 | (r / count) << 16 | (g / count) << 8 | b / count;
+			}
+		}
+	}
 	public static Bitmap gamma(Bitmap src, int a0) { return null; }
 	public static Bitmap posterize(Bitmap src, int a0) { return null; }
 	public static Bitmap invert(Bitmap src) { return null; }
