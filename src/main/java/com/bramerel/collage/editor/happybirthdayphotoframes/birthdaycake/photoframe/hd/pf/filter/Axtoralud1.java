@@ -2,11 +2,18 @@ package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photof
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-// SKELETON: helper B replaces
+/**
+ * Shows the picture with the chosen filter applied.
+ */
 public class Axtoralud1 extends ImageView {
 	public Axtoralud1(Context context, AttributeSet attrs) { super(context, attrs); }
-	public Bitmap getResultBitmap() { return null; }
+
+	/** The bitmap shown, or null before one is set. */
+	public Bitmap getResultBitmap() {
+		return getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) getDrawable()).getBitmap() : null;
+	}
 }
