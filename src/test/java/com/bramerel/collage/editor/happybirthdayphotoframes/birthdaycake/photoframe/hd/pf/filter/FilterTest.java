@@ -84,7 +84,7 @@ public class FilterTest {
 			loader.loadInto(FilterType.Invert, null, a, view, progress);
 		}
 		assertEquals(VISIBLE, progress.getVisibility());
-		await(() -> loader.loaderThread.getState() == Thread.State.WAITING);
+		await(() -> loader.loaderThread.getState() == Thread.State.WAITING && view.getDrawable() != null);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(px(ImageFilters.invert(src)), px(view));
 		assertEquals(GONE, progress.getVisibility());
