@@ -74,7 +74,6 @@ public class Xptropldfvbm1 extends Activity
         photoCanvas.setDrawColor(prefs.getInt("color_1", Color.WHITE));
         selectedItem = photoCanvas.addItem(BitmapStore.blurBitmap, null, new RectF(0, 0, PhotoCanvas.SIZE, PhotoCanvas.SIZE));
         textureRes = TemplateData.textureIds[2];
-        AppConfig.customTexture = false;
         AppConfig.textureBitmap = AppConfig.blurredTexture = BitmapFactory.decodeResource(getResources(), textureRes);
         showTexture(AppConfig.textureBitmap);
         LinearLayout tiles = (LinearLayout) findViewById(R.id.textures);
@@ -112,6 +111,7 @@ public class Xptropldfvbm1 extends Activity
         if (id == R.id.photo)
         {
             Dialog dialog = new Dialog(this);
+            dialog.setTitle("Add a photo");
             ask(dialog, "Gallery", new DialogGalleryListener(this, dialog));
         } else if (id == R.id.textColor)
             new AmbilWarnaDialog(this, textEditView.getCurrentTextColor(), false, new TextColorPickerListener(this)).show();
