@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.*;
 import java.util.*;
@@ -28,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 /** The filter engine, its previews and the filter screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterTest {
 	static Bitmap made() {
 		int[] p = new int[40 * 30];
