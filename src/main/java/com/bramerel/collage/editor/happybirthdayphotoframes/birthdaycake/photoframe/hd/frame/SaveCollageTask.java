@@ -126,10 +126,10 @@ public class SaveCollageTask extends AsyncTask
 
         }
 
-        // If no pixel is set, l stays 0 and i stays at the full width, so the width is negative.
-        // Any box with zero or negative width or height returns the bitmap uncropped.
-        int i2 = l - i;
-        int j2 = i1 - j;
+        // Both ends of the box are set pixels. If no pixel is set, l stays 0 and i stays at the
+        // full width, so the width is not positive, and such a box returns the bitmap uncropped.
+        int i2 = l - i + 1;
+        int j2 = i1 - j + 1;
         Bitmap bitmap1 = bitmap;
         if (i2 > 0)
         {

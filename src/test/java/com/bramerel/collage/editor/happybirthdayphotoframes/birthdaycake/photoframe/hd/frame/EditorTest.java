@@ -62,12 +62,18 @@ public class EditorTest
         return BitmapFactory.decodeResource(a.getResources(), drawable).getPixel(32, 32);
     }
 
-    /** The canvas pixel at frame-picture coordinates (the frame is 240 wide, its border 30). */
-    int at(int x, int y)
+    Bitmap picture()
     {
         PhotoCanvas c = a.photoCanvas;
         Bitmap b = Bitmap.createBitmap(c.getWidth(), c.getHeight(), Bitmap.Config.ARGB_8888);
         c.draw(new Canvas(b));
+        return b;
+    }
+
+    /** The canvas pixel at frame-picture coordinates (the frame is 240 wide, its border 30). */
+    int at(int x, int y)
+    {
+        Bitmap b = picture();
         return b.getPixel(b.getWidth() * x / 240, b.getHeight() * y / 240);
     }
 
@@ -114,6 +120,7 @@ public class EditorTest
     @Test
     public void eachStyleOpensWithTexturedFrameOverTheSelectedPlaceholder()
     {
+        java.util.List<Bitmap> pictures = new java.util.ArrayList<>();
         for (Class<? extends Xptropldfvbm1> style : java.util.List.of(Pcecadnameacts.class, Pceinstacolgnames.class, Pcescrapbokcollagenams.class, Pcephotoeditornameca.class))
         {
             a = open(style);
@@ -121,6 +128,10 @@ public class EditorTest
             assertEquals(colour(R.drawable.blur), at(120, 120));
             assertEquals(1, a.photoCanvas.items.size());
             assertSame(BitmapStore.blurBitmap, a.selectedItem.bitmap);
+            Bitmap picture = picture();
+            for (Bitmap other : pictures)
+                assertFalse(picture.sameAs(other));
+            pictures.add(picture);
         }
         assertEquals(a.getString(R.string.app_name), AppConfig.folderName);
     }
@@ -223,6 +234,24 @@ public class EditorTest
         shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.myphotocrations).performClick();
         assertEquals(GalleryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void saveTrimsTheTransparentMarginKeepingTheLastRowAndColumn()
+    {
+        Bitmap b = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        Paint paint = new Paint();
+        paint.setColor(GREEN);
+        c.drawRect(10, 10, 74, 50, paint);
+        paint.setColor(RED);
+        c.drawRect(10, 10, 73, 49, paint);
+        new SaveCollageTask(a, a, b).execute(new Void[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap saved = BitmapFactory.decodeFile(PreferenceManager.getDefaultSharedPreferences(a).getString("path", null));
+        assertEquals(RED, saved.getPixel(0, 0));
+        assertEquals(GREEN, saved.getPixel(99, 0));
+        assertEquals(GREEN, saved.getPixel(0, 99));
     }
 
     @Test
