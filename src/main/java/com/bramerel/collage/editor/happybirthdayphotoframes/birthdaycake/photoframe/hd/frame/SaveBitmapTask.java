@@ -6,12 +6,13 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
 
 /**
  * Writes the bitmap as a temporary PNG under external storage /dcim/<folderName>/temp, then
  * reloads it into the selected item via FlipPhotoTask. The dialog opened here is closed by
- * FlipPhotoTask, not by this task.
+ * FlipPhotoTask, or by this task when the write fails.
  */
 class SaveBitmapTask extends AsyncTask
 {
@@ -56,21 +57,24 @@ class SaveBitmapTask extends AsyncTask
             file.mkdirs();
         }
         File file1 = new File(file, (new StringBuilder(String.valueOf(s))).append(".").append(".png").toString());
+        FileOutputStream fileoutputstream = null;
         try
         {
             // The path is recorded before writing, so lastText is set even if the write throws.
-            // textureChanged records the outcome.
+            // textureChanged records the outcome, and only a written file is reloaded.
             owner.lastText = file1.getAbsolutePath();
-            FileOutputStream fileoutputstream = new FileOutputStream(file1);
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileoutputstream);
+            fileoutputstream = new FileOutputStream(file1);
+            boolean written = bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileoutputstream);
             fileoutputstream.flush();
             fileoutputstream.close();
-            owner.textureChanged = true;
+            owner.textureChanged = written;
         }
         catch (Exception exception)
         {
             exception.printStackTrace();
             owner.textureChanged = false;
+            if (fileoutputstream != null)
+                try { fileoutputstream.close(); } catch (IOException ignored) { }
         }
         // pendingBitmap is recycled and cleared after every attempt, whether the write succeeded
         // or not.
@@ -86,11 +90,14 @@ class SaveBitmapTask extends AsyncTask
     {
         try
         {
-            // The follow-up reload runs only when a path was recorded.
-            if (owner.lastText != null)
+            // The follow-up reload runs only when the file was written; else the dialog is closed
+            // here and the item keeps its photo.
+            if (owner.textureChanged)
                 (new FlipPhotoTask(owner, owner.lastText)).execute(new String[] {
                     owner.lastText
                 });
+            else
+                owner.shareHelper.dismiss();
             return;
         }
         catch (Exception exception)

@@ -204,6 +204,17 @@ public class EditorTest
     }
 
     @Test
+    public void flipThatCannotBeWrittenKeepsThePhotoAndClaimsNoSuccess() throws Exception
+    {
+        result(105, "path", png("DCIM/a.png", 2, RED, GREEN, BLUE, WHITE));
+        png("dcim/" + AppConfig.folderName + "/temp", 1, RED); // a file where the temp folder goes
+        click(R.id.flipH);
+        assertEquals(RED, a.selectedItem.bitmap.getPixel(0, 0));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(a.shareHelper.isShowing());
+    }
+
+    @Test
     public void deleteRemovesTheSelectedItemOnlyWhenConfirmed()
     {
         CollageItem item = a.selectedItem;
