@@ -515,7 +515,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		if (AppConfig.isOnline(getApplicationContext())) {
 			Intent exitIntent = new Intent(getApplicationContext(), ExitActivity.class);
 			exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			exitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(exitIntent);
 			finish();
 		} else {

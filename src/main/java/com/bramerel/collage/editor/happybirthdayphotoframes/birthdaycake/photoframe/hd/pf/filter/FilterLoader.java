@@ -10,7 +10,7 @@ import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photofr
 
 import java.io.File;
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Renders previews of one source bitmap through many filters on a single background QueueWorker,
@@ -24,7 +24,7 @@ public class FilterLoader {
      * Maps FilterType to WeakReference<Bitmap>, so an entry can remain after its bitmap is
      * collected. The worker thread writes it and the caller's thread reads it.
      */
-    HashMap bitmapCache = new HashMap();
+    ConcurrentHashMap bitmapCache = new ConcurrentHashMap();
 	int counter =1;
      /**
       * There is one worker per loader. The first submitted task starts it, since a Thread can be

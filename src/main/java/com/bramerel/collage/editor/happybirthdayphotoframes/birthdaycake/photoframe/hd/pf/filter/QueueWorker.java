@@ -20,8 +20,8 @@ class QueueWorker extends Thread {
         try {
         	while (true) {
             	//thread waits until there are tasks in the queue to be processed
-                if (owner.queue.tasks.size()==0) {
-                    synchronized(owner.queue.tasks) {
+                synchronized(owner.queue.tasks) {
+                    if (owner.queue.tasks.size()==0) {
                          owner.queue.tasks.wait();
                     }
                 }
@@ -30,10 +30,20 @@ class QueueWorker extends Thread {
                 if (owner.queue.tasks.size()!=0) {
                 	 LoadTask task;
                 	 synchronized(owner.queue.tasks) {
+                         // removeTasksFor may have emptied the stack since the check above.
+                         if (owner.queue.tasks.size()==0)
+                             continue;
                          task = (LoadTask)owner.queue.tasks.pop();
                      }
                     
-                    final Bitmap bmp = owner.applyFilter(task.filter,task.param);
+                    // A filter that runs out of memory yields no bitmap; the worker goes on.
+                    Bitmap bmp = null;
+                    try {
+                        bmp = owner.applyFilter(task.filter,task.param);
+                    } catch (OutOfMemoryError e) {
+                        e.printStackTrace();
+                        System.gc();
+                    }
                     // Cached before the tag check, so a result computed for a since-rebound view
                     // still serves later requests.
                     owner.bitmapCache.put(task.filter, new WeakReference<Bitmap>(bmp));
