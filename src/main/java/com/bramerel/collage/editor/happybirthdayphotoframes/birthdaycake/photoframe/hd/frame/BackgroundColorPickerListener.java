@@ -10,9 +10,9 @@ class BackgroundColorPickerListener
     implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
 
-    BackgroundColorPickerListener(Xptropldfvbm1 collagemakeractivity)
+    BackgroundColorPickerListener(CollageMakerActivity collagemakeractivity)
     {
         owner = collagemakeractivity;
     }

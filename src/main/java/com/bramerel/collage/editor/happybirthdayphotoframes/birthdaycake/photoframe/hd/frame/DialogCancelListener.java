@@ -11,10 +11,10 @@ class DialogCancelListener
     implements android.view.View.OnClickListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
     private final Dialog dialog;
 
-    DialogCancelListener(Xptropldfvbm1 collagemakeractivity, Dialog dialog1)
+    DialogCancelListener(CollageMakerActivity collagemakeractivity, Dialog dialog1)
     {
         owner = collagemakeractivity;
         dialog = dialog1;

@@ -11,11 +11,11 @@ class DialogConfirmListener
     implements android.view.View.OnClickListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
     private final Object value;
     private final Dialog dialog;
 
-    DialogConfirmListener(Xptropldfvbm1 collagemakeractivity, Object obj, Dialog dialog1)
+    DialogConfirmListener(CollageMakerActivity collagemakeractivity, Object obj, Dialog dialog1)
     {
         owner = collagemakeractivity;
         value = obj;

@@ -8,10 +8,10 @@ class DialogGalleryListener
     implements android.view.View.OnClickListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
     private final Dialog dialog;
 
-    DialogGalleryListener(Xptropldfvbm1 collagemakeractivity, Dialog dialog1)
+    DialogGalleryListener(CollageMakerActivity collagemakeractivity, Dialog dialog1)
     {
         owner = collagemakeractivity;
         dialog = dialog1;

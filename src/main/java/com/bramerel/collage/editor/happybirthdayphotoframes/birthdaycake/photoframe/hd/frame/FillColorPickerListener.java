@@ -38,8 +38,8 @@ class FillColorPickerListener
         AppConfig.customTexture = true;
         AppConfig.blurredTexture = AppConfig.textureBitmap;
         PhotoCanvas photocanvas = owner.owner.photoCanvas;
-        Xptropldfvbm1 collagemakeractivity = owner.owner;
-        Xptropldfvbm1 collagemakeractivity1 = owner.owner;
+        CollageMakerActivity collagemakeractivity = owner.owner;
+        CollageMakerActivity collagemakeractivity1 = owner.owner;
         Resources resources = owner.owner.getResources();
         Bitmap bitmap = AppConfig.textureBitmap;
         photocanvas.setTexture(collagemakeractivity.createShadowBitmap(collagemakeractivity1.maskDrawableWithPhoto(new BitmapDrawable(resources, bitmap))));

@@ -9,9 +9,9 @@ class FirstOptionClickListener
     implements android.view.View.OnClickListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
 
-    FirstOptionClickListener(Xptropldfvbm1 collagemakeractivity)
+    FirstOptionClickListener(CollageMakerActivity collagemakeractivity)
     {
         owner = collagemakeractivity;
     }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 class FlipPhotoTask extends AsyncTask
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
     private final String path;
 
     @Override
@@ -26,7 +26,7 @@ class FlipPhotoTask extends AsyncTask
         onFlipped((Bitmap)obj);
     }
 
-    FlipPhotoTask(Xptropldfvbm1 collagemakeractivity, String s)
+    FlipPhotoTask(CollageMakerActivity collagemakeractivity, String s)
     {
         owner = collagemakeractivity;
         path = s;

@@ -6,9 +6,9 @@ class FocusChangeListener
     implements android.view.View.OnFocusChangeListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
 
-    FocusChangeListener(Xptropldfvbm1 collagemakeractivity)
+    FocusChangeListener(CollageMakerActivity collagemakeractivity)
     {
         owner = collagemakeractivity;
     }

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 class LoadImageTask extends AsyncTask
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
     LoadingDialog loadingDialog;
 
     @Override
@@ -25,7 +25,7 @@ class LoadImageTask extends AsyncTask
         onLoaded((Bitmap)obj);
     }
 
-    LoadImageTask(Xptropldfvbm1 collagemakeractivity)
+    LoadImageTask(CollageMakerActivity collagemakeractivity)
     {
         owner = collagemakeractivity;
     }

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 class LoadPhotoTask extends AsyncTask
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
     private final String path;
     LoadingDialog loadingDialog;
 
@@ -26,7 +26,7 @@ class LoadPhotoTask extends AsyncTask
         onLoaded((Bitmap)obj);
     }
 
-    LoadPhotoTask(Xptropldfvbm1 collagemakeractivity, String s)
+    LoadPhotoTask(CollageMakerActivity collagemakeractivity, String s)
     {
         owner = collagemakeractivity;
         path = s;

@@ -47,7 +47,7 @@ public class PhotoCanvas extends View
     void removeItem(Object item)
     {
         items.remove(item);
-        Xptropldfvbm1 editor = (Xptropldfvbm1) getContext();
+        CollageMakerActivity editor = (CollageMakerActivity) getContext();
         if (editor.selectedItem == item)
             editor.selectedItem = null;
     }
@@ -87,7 +87,7 @@ public class PhotoCanvas extends View
     public boolean onTouchEvent(MotionEvent event)
     {
         float x = event.getX() * SIZE / getWidth(), y = event.getY() * SIZE / getHeight();
-        Xptropldfvbm1 editor = (Xptropldfvbm1) getContext();
+        CollageMakerActivity editor = (CollageMakerActivity) getContext();
         if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
             editor.selectedItem = null;

@@ -8,10 +8,10 @@ class PrefsColorPickerListener
     implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
     private final SharedPreferences prefs;
 
-    PrefsColorPickerListener(Xptropldfvbm1 collagemakeractivity, SharedPreferences sharedpreferences)
+    PrefsColorPickerListener(CollageMakerActivity collagemakeractivity, SharedPreferences sharedpreferences)
     {
         owner = collagemakeractivity;
         prefs = sharedpreferences;

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 class ReloadPhotoTask extends AsyncTask
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
     private final String path;
     LoadingDialog loadingDialog;
 
@@ -26,7 +26,7 @@ class ReloadPhotoTask extends AsyncTask
         onReloaded((Bitmap)obj);
     }
 
-    ReloadPhotoTask(Xptropldfvbm1 collagemakeractivity, String s)
+    ReloadPhotoTask(CollageMakerActivity collagemakeractivity, String s)
     {
         owner = collagemakeractivity;
         path = s;

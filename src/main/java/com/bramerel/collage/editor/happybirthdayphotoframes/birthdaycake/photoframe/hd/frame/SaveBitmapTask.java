@@ -17,7 +17,7 @@ import java.util.Calendar;
 class SaveBitmapTask extends AsyncTask
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
     private final Bitmap bitmap;
 
     @Override
@@ -32,7 +32,7 @@ class SaveBitmapTask extends AsyncTask
         onSaved((Bitmap)obj);
     }
 
-    SaveBitmapTask(Xptropldfvbm1 collagemakeractivity, Bitmap bitmap1)
+    SaveBitmapTask(CollageMakerActivity collagemakeractivity, Bitmap bitmap1)
     {
         owner = collagemakeractivity;
         bitmap = bitmap1;

@@ -21,7 +21,7 @@ import java.util.Calendar;
 public class SaveCollageTask extends AsyncTask
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
     private boolean saved;
     private Context context;
     private int width;
@@ -39,7 +39,7 @@ public class SaveCollageTask extends AsyncTask
         onSaveFinished((Void)obj);
     }
 
-    public SaveCollageTask(Xptropldfvbm1 collagemakeractivity, Context context1, Bitmap bitmap)
+    public SaveCollageTask(CollageMakerActivity collagemakeractivity, Context context1, Bitmap bitmap)
     {
         owner = collagemakeractivity;
         saved = false;

@@ -9,9 +9,9 @@ class SecondOptionClickListener
     implements android.view.View.OnClickListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
 
-    SecondOptionClickListener(Xptropldfvbm1 collagemakeractivity)
+    SecondOptionClickListener(CollageMakerActivity collagemakeractivity)
     {
         owner = collagemakeractivity;
     }

@@ -6,9 +6,9 @@ class ShadowColorPickerListener
     implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
 
-    ShadowColorPickerListener(Xptropldfvbm1 collagemakeractivity)
+    ShadowColorPickerListener(CollageMakerActivity collagemakeractivity)
     {
         owner = collagemakeractivity;
     }

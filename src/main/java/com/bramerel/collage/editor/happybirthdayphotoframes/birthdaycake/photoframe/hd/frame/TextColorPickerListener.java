@@ -10,9 +10,9 @@ class TextColorPickerListener
     implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
 
-    TextColorPickerListener(Xptropldfvbm1 collagemakeractivity)
+    TextColorPickerListener(CollageMakerActivity collagemakeractivity)
     {
         owner = collagemakeractivity;
     }

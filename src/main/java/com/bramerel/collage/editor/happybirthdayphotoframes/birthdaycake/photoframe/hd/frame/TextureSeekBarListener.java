@@ -12,9 +12,9 @@ class TextureSeekBarListener
     implements android.widget.SeekBar.OnSeekBarChangeListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
 
-    TextureSeekBarListener(Xptropldfvbm1 collagemakeractivity)
+    TextureSeekBarListener(CollageMakerActivity collagemakeractivity)
     {
         owner = collagemakeractivity;
     }
@@ -39,8 +39,8 @@ class TextureSeekBarListener
         {
             owner.textureIndex = 1;
             PhotoCanvas photocanvas = owner.photoCanvas;
-            Xptropldfvbm1 collagemakeractivity = owner;
-            Xptropldfvbm1 collagemakeractivity1 = owner;
+            CollageMakerActivity collagemakeractivity = owner;
+            CollageMakerActivity collagemakeractivity1 = owner;
             Resources resources = owner.getResources();
             Bitmap bitmap = AppConfig.textureBitmap;
             // Texture pipeline: wrap the bitmap, mask it with the photo, add the shadow, then hand
@@ -53,8 +53,8 @@ class TextureSeekBarListener
             // blur does not build up across drags.
             AppConfig.blurredTexture = owner.applyBlur(AppConfig.textureBitmap, owner.textureIndex);
             PhotoCanvas photocanvas1 = owner.photoCanvas;
-            Xptropldfvbm1 collagemakeractivity2 = owner;
-            Xptropldfvbm1 collagemakeractivity3 = owner;
+            CollageMakerActivity collagemakeractivity2 = owner;
+            CollageMakerActivity collagemakeractivity3 = owner;
             Resources resources1 = owner.getResources();
             Bitmap bitmap1 = AppConfig.blurredTexture;
             photocanvas1.setTexture(collagemakeractivity2.createShadowBitmap(collagemakeractivity3.maskDrawableWithPhoto(new BitmapDrawable(resources1, bitmap1))));

@@ -17,9 +17,9 @@ class ToolbarClickListener
     implements android.view.View.OnClickListener
 {
 
-    final Xptropldfvbm1 owner;
+    final CollageMakerActivity owner;
 
-    ToolbarClickListener(Xptropldfvbm1 collagemakeractivity)
+    ToolbarClickListener(CollageMakerActivity collagemakeractivity)
     {
         owner = collagemakeractivity;
     }
@@ -53,8 +53,8 @@ class ToolbarClickListener
             AppConfig.textureBitmap = BitmapFactory.decodeResource(owner.getResources(), owner.textureRes);
             AppConfig.blurredTexture = AppConfig.textureBitmap;
             PhotoCanvas photocanvas = owner.photoCanvas;
-            Xptropldfvbm1 collagemakeractivity = owner;
-            Xptropldfvbm1 collagemakeractivity1 = owner;
+            CollageMakerActivity collagemakeractivity = owner;
+            CollageMakerActivity collagemakeractivity1 = owner;
             Resources resources = owner.getResources();
             Bitmap bitmap = AppConfig.textureBitmap;
             photocanvas.setTexture(collagemakeractivity.createShadowBitmap(collagemakeractivity1.maskDrawableWithPhoto(new BitmapDrawable(resources, bitmap))));

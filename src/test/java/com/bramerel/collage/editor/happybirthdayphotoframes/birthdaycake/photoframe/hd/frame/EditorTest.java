@@ -41,7 +41,7 @@ import org.robolectric.shadows.*;
 public class EditorTest
 {
     static final int RED = 0xffff0000, GREEN = 0xff00ff00, BLUE = 0xff0000ff, WHITE = -1;
-    Xptropldfvbm1 a;
+    CollageMakerActivity a;
 
     @Before
     public void setUp()
@@ -51,7 +51,7 @@ public class EditorTest
         a = open(Pcecadnameacts.class);
     }
 
-    Xptropldfvbm1 open(Class<? extends Xptropldfvbm1> style)
+    CollageMakerActivity open(Class<? extends CollageMakerActivity> style)
     {
         BitmapStore.blurBitmap = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), R.drawable.blur);
         return Robolectric.buildActivity(style).setup().get();
@@ -121,7 +121,7 @@ public class EditorTest
     public void eachStyleOpensWithTexturedFrameOverTheSelectedPlaceholder()
     {
         java.util.List<Bitmap> pictures = new java.util.ArrayList<>();
-        for (Class<? extends Xptropldfvbm1> style : java.util.List.of(Pcecadnameacts.class, Pceinstacolgnames.class, Pcescrapbokcollagenams.class, Pcephotoeditornameca.class))
+        for (Class<? extends CollageMakerActivity> style : java.util.List.of(Pcecadnameacts.class, Pceinstacolgnames.class, Pcescrapbokcollagenams.class, Pcephotoeditornameca.class))
         {
             a = open(style);
             assertEquals(colour(R.drawable.texture1), at(96, 20));

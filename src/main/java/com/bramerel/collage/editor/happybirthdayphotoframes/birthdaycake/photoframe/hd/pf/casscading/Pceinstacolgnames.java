@@ -1,10 +1,10 @@
 package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.casscading;
 
-import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame.Xptropldfvbm1;
+import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame.CollageMakerActivity;
 import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.R;
 
 /** The insta square collage style: the collage editor with its own frame picture. */
-public class Pceinstacolgnames extends Xptropldfvbm1 {
+public class Pceinstacolgnames extends CollageMakerActivity {
 	{
 		frameRes = R.drawable.frame_instasquare;
 	}

@@ -41,7 +41,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * The collage editor. Each style subclass sets frameRes, the frame picture whose opaque part is
  * filled with the texture and laid over the photos.
  */
-public class Xptropldfvbm1 extends Activity
+public class CollageMakerActivity extends Activity
 {
     protected int frameRes;
     PhotoCanvas photoCanvas;
