@@ -27,6 +27,6 @@ class ApplyFilterTask extends AsyncTask<FilterType, Void, Bitmap>
     @Override
     protected void onPostExecute(Bitmap bitmap)
     {
-        owner.effectList.setImageBitmap(bitmap);
+        owner.resultView.setImageBitmap(bitmap);
     }
 }

@@ -50,12 +50,12 @@ public class CollageMakerActivity extends Activity
     boolean useSecondaryColor;
     StickerAdapter stickerAdapter;
     CollageItem selectedItem;
-    LoadingDialog shareHelper, photoSaver;
+    LoadingDialog flipDialog, photoSaver;
     SharedPreferences.Editor prefsEditor;
-    int textureIndex, textureRes;
+    int blurRadius, textureRes;
     SeekBar blurSeekBar;
-    String lastText;
-    boolean textureChanged;
+    String flipPath;
+    boolean flipSaved;
     Bitmap pendingBitmap;
     InterstitialAd interstitial;
     private SharedPreferences prefs;

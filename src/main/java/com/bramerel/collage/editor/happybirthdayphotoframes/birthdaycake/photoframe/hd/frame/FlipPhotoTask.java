@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 /**
  * Loads the flipped image into the selected item. This task shows no dialog of its own. It closes
- * owner.shareHelper, which SaveBitmapTask opened, so it must follow that task.
+ * owner.flipDialog, which SaveBitmapTask opened, so it must follow that task.
  */
 class FlipPhotoTask extends AsyncTask
 {
@@ -45,7 +45,7 @@ class FlipPhotoTask extends AsyncTask
 
     protected void onFlipped(Bitmap bitmap)
     {
-        owner.shareHelper.dismiss();
+        owner.flipDialog.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(owner, "Flip Photo Successfully !!", 0).show();
         owner.photoCanvas.invalidate();

@@ -41,9 +41,9 @@ class SaveBitmapTask extends AsyncTask
     @Override
     protected void onPreExecute()
     {
-        owner.shareHelper = new LoadingDialog(owner);
-        owner.shareHelper.setMessage("Flip Photo...");
-        owner.shareHelper.show();
+        owner.flipDialog = new LoadingDialog(owner);
+        owner.flipDialog.setMessage("Flip Photo...");
+        owner.flipDialog.show();
     }
 
     protected Bitmap saveBitmap(String as[])
@@ -60,19 +60,19 @@ class SaveBitmapTask extends AsyncTask
         FileOutputStream fileoutputstream = null;
         try
         {
-            // The path is recorded before writing, so lastText is set even if the write throws.
-            // textureChanged records the outcome, and only a written file is reloaded.
-            owner.lastText = file1.getAbsolutePath();
+            // The path is recorded before writing, so flipPath is set even if the write throws.
+            // flipSaved records the outcome, and only a written file is reloaded.
+            owner.flipPath = file1.getAbsolutePath();
             fileoutputstream = new FileOutputStream(file1);
             boolean written = bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileoutputstream);
             fileoutputstream.flush();
             fileoutputstream.close();
-            owner.textureChanged = written;
+            owner.flipSaved = written;
         }
         catch (Exception exception)
         {
             exception.printStackTrace();
-            owner.textureChanged = false;
+            owner.flipSaved = false;
             if (fileoutputstream != null)
                 try { fileoutputstream.close(); } catch (IOException ignored) { }
         }
@@ -92,12 +92,12 @@ class SaveBitmapTask extends AsyncTask
         {
             // The follow-up reload runs only when the file was written; else the dialog is closed
             // here and the item keeps its photo.
-            if (owner.textureChanged)
-                (new FlipPhotoTask(owner, owner.lastText)).execute(new String[] {
-                    owner.lastText
+            if (owner.flipSaved)
+                (new FlipPhotoTask(owner, owner.flipPath)).execute(new String[] {
+                    owner.flipPath
                 });
             else
-                owner.shareHelper.dismiss();
+                owner.flipDialog.dismiss();
             return;
         }
         catch (Exception exception)

@@ -22,7 +22,7 @@ class TextureSeekBarListener
     @Override
     public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
     {
-        owner.textureIndex = i;
+        owner.blurRadius = i;
     }
 
     @Override
@@ -33,11 +33,11 @@ class TextureSeekBarListener
     @Override
     public void onStopTrackingTouch(SeekBar seekbar)
     {
-        // Progress 0 stores index 1 and uses the unblurred base texture, so applyBlur is never
+        // Progress 0 stores radius 1 and uses the unblurred base texture, so applyBlur is never
         // called with 0.
-        if (owner.textureIndex == 0)
+        if (owner.blurRadius == 0)
         {
-            owner.textureIndex = 1;
+            owner.blurRadius = 1;
             PhotoCanvas photocanvas = owner.photoCanvas;
             CollageMakerActivity collagemakeractivity = owner;
             CollageMakerActivity collagemakeractivity1 = owner;
@@ -51,7 +51,7 @@ class TextureSeekBarListener
         {
             // Each blur starts from the base texture, not from the previous blurred result, so
             // blur does not build up across drags.
-            AppConfig.blurredTexture = owner.applyBlur(AppConfig.textureBitmap, owner.textureIndex);
+            AppConfig.blurredTexture = owner.applyBlur(AppConfig.textureBitmap, owner.blurRadius);
             PhotoCanvas photocanvas1 = owner.photoCanvas;
             CollageMakerActivity collagemakeractivity2 = owner;
             CollageMakerActivity collagemakeractivity3 = owner;

@@ -47,7 +47,7 @@ class ToolbarClickListener
             // Any other tile is a built-in texture. Blur resets to 0, and the unblurred bitmap
             // doubles as the blurred one until the seek bar moves.
             AppConfig.customTexture = false;
-            owner.textureIndex = 0;
+            owner.blurRadius = 0;
             owner.blurSeekBar.setProgress(0);
             owner.textureRes = TemplateData.textureIds[view.getId()];
             AppConfig.textureBitmap = BitmapFactory.decodeResource(owner.getResources(), owner.textureRes);

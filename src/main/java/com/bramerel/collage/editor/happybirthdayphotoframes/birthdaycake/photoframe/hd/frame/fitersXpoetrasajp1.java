@@ -30,7 +30,7 @@ public class fitersXpoetrasajp1 extends Activity
 
 	private Bitmap sourceBitmap;
 	FilterLoader filterEffect;
-	Axtoralud1 effectList;
+	Axtoralud1 resultView;
 	private Axtoralui1 filterScroller;
 	private String inputPath;
 	private boolean itemSelected;
@@ -44,7 +44,7 @@ public class fitersXpoetrasajp1 extends Activity
 		screenSize = getScreenSize();
 		filterScroller = (Axtoralui1)findViewById(R.id.scrolefcts);
 		filterScroller.setOnItemLockedListener(this);
-		effectList = (Axtoralud1)findViewById(R.id.efflctlist);
+		resultView = (Axtoralud1)findViewById(R.id.efflctlist);
 		inputPath = getIntent().getStringExtra("inputpath");
 		// The source bitmap is requested at the display's pixel width and height.
 		sourceBitmap = ImageLoader.loadScaledBitmap(this, screenSize.x, screenSize.y, true, null, inputPath);
@@ -96,7 +96,7 @@ public class fitersXpoetrasajp1 extends Activity
 	public void onClick(View view)
 	{
 		if (itemSelected)
-			(new SaveImageTask(this, effectList.getResultBitmap())).execute(new Void[0]);
+			(new SaveImageTask(this, resultView.getResultBitmap())).execute(new Void[0]);
 		else
 			finish();
 	}

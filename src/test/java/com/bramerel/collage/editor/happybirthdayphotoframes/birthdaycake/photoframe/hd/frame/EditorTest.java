@@ -211,7 +211,7 @@ public class EditorTest
         click(R.id.flipH);
         assertEquals(RED, a.selectedItem.bitmap.getPixel(0, 0));
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertFalse(a.shareHelper.isShowing());
+        assertFalse(a.flipDialog.isShowing());
     }
 
     @Test
