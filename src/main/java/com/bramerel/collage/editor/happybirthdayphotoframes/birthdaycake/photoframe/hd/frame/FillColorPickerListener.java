@@ -1,6 +1,5 @@
 package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -17,11 +16,11 @@ class FillColorPickerListener
     implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 
-	final ToolbarClickListener owner;
+    final ToolbarClickListener owner;
 
     FillColorPickerListener(ToolbarClickListener toolbarclicklistener)
     {
-    owner = toolbarclicklistener;
+        owner = toolbarclicklistener;
     }
 
     @Override
@@ -32,16 +31,12 @@ class FillColorPickerListener
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color)
     {
-        AppConfig.textureBitmap = Bitmap.createBitmap(ImageResources.textureSize, ImageResources.textureSize, android.graphics.Bitmap.Config.ARGB_8888);
-        (new Canvas(AppConfig.textureBitmap)).drawColor(color);
+        AppConfig.textureBitmap = Bitmap.createBitmap(ImageResources.textureSize, ImageResources.textureSize, Bitmap.Config.ARGB_8888);
+        new Canvas(AppConfig.textureBitmap).drawColor(color);
         // Flagged as custom, like a gallery texture. Blur state starts from the unblurred bitmap.
         AppConfig.customTexture = true;
         AppConfig.blurredTexture = AppConfig.textureBitmap;
-        PhotoCanvas photocanvas = owner.owner.photoCanvas;
-        CollageMakerActivity collagemakeractivity = owner.owner;
-        CollageMakerActivity collagemakeractivity1 = owner.owner;
-        Resources resources = owner.owner.getResources();
-        Bitmap bitmap = AppConfig.textureBitmap;
-        photocanvas.setTexture(collagemakeractivity.createShadowBitmap(collagemakeractivity1.maskDrawableWithPhoto(new BitmapDrawable(resources, bitmap))));
+        CollageMakerActivity editor = owner.owner;
+        editor.photoCanvas.setTexture(editor.createShadowBitmap(editor.maskDrawableWithPhoto(new BitmapDrawable(editor.getResources(), AppConfig.textureBitmap))));
     }
 }

@@ -1,7 +1,5 @@
 package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame;
 
-import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
@@ -9,7 +7,7 @@ import android.widget.SeekBar;
  * Blur level tracks the seek bar live, but the texture is rebuilt only when the thumb is released.
  */
 class TextureSeekBarListener
-    implements android.widget.SeekBar.OnSeekBarChangeListener
+    implements SeekBar.OnSeekBarChangeListener
 {
 
     final CollageMakerActivity owner;
@@ -20,9 +18,9 @@ class TextureSeekBarListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser)
     {
-        owner.blurRadius = i;
+        owner.blurRadius = progress;
     }
 
     @Override
@@ -38,27 +36,15 @@ class TextureSeekBarListener
         if (owner.blurRadius == 0)
         {
             owner.blurRadius = 1;
-            PhotoCanvas photocanvas = owner.photoCanvas;
-            CollageMakerActivity collagemakeractivity = owner;
-            CollageMakerActivity collagemakeractivity1 = owner;
-            Resources resources = owner.getResources();
-            Bitmap bitmap = AppConfig.textureBitmap;
             // Texture pipeline: wrap the bitmap, mask it with the photo, add the shadow, then hand
             // the result to the canvas. The other texture handlers use the same order.
-            photocanvas.setTexture(collagemakeractivity.createShadowBitmap(collagemakeractivity1.maskDrawableWithPhoto(new BitmapDrawable(resources, bitmap))));
-            return;
+            owner.photoCanvas.setTexture(owner.createShadowBitmap(owner.maskDrawableWithPhoto(new BitmapDrawable(owner.getResources(), AppConfig.textureBitmap))));
         } else
         {
             // Each blur starts from the base texture, not from the previous blurred result, so
             // blur does not build up across drags.
             AppConfig.blurredTexture = owner.applyBlur(AppConfig.textureBitmap, owner.blurRadius);
-            PhotoCanvas photocanvas1 = owner.photoCanvas;
-            CollageMakerActivity collagemakeractivity2 = owner;
-            CollageMakerActivity collagemakeractivity3 = owner;
-            Resources resources1 = owner.getResources();
-            Bitmap bitmap1 = AppConfig.blurredTexture;
-            photocanvas1.setTexture(collagemakeractivity2.createShadowBitmap(collagemakeractivity3.maskDrawableWithPhoto(new BitmapDrawable(resources1, bitmap1))));
-            return;
+            owner.photoCanvas.setTexture(owner.createShadowBitmap(owner.maskDrawableWithPhoto(new BitmapDrawable(owner.getResources(), AppConfig.blurredTexture))));
         }
     }
 }

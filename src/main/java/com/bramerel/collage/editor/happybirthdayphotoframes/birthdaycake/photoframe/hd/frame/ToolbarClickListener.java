@@ -1,9 +1,8 @@
 package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.frame;
 
 import android.content.Intent;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -14,7 +13,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * so every button id must be a valid index.
  */
 class ToolbarClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final CollageMakerActivity owner;
@@ -27,12 +26,11 @@ class ToolbarClickListener
     @Override
     public void onClick(View view)
     {
-        boolean flag = true;
         // The font tile opens a colour picker that starts at opaque red. The picked colour becomes
         // a solid-colour texture.
         if (TemplateData.textureIds[view.getId()] == R.drawable.txtpltfont)
         {
-            (new AmbilWarnaDialog(owner, 0xffff0000, flag, new FillColorPickerListener(this))).show();
+            new AmbilWarnaDialog(owner, Color.RED, true, new FillColorPickerListener(this)).show();
         } else
         {
             // The gallery tile resets blur and marks the texture as custom. The picked image
@@ -40,7 +38,7 @@ class ToolbarClickListener
             if (TemplateData.textureIds[view.getId()] == R.drawable.gallerys)
             {
                 owner.blurSeekBar.setProgress(0);
-                AppConfig.customTexture = flag;
+                AppConfig.customTexture = true;
                 owner.startActivityForResult(new Intent(owner, Gllerymores.class), 300);
                 return;
             }
@@ -52,13 +50,7 @@ class ToolbarClickListener
             owner.textureRes = TemplateData.textureIds[view.getId()];
             AppConfig.textureBitmap = BitmapFactory.decodeResource(owner.getResources(), owner.textureRes);
             AppConfig.blurredTexture = AppConfig.textureBitmap;
-            PhotoCanvas photocanvas = owner.photoCanvas;
-            CollageMakerActivity collagemakeractivity = owner;
-            CollageMakerActivity collagemakeractivity1 = owner;
-            Resources resources = owner.getResources();
-            Bitmap bitmap = AppConfig.textureBitmap;
-            photocanvas.setTexture(collagemakeractivity.createShadowBitmap(collagemakeractivity1.maskDrawableWithPhoto(new BitmapDrawable(resources, bitmap))));
-            return;
+            owner.photoCanvas.setTexture(owner.createShadowBitmap(owner.maskDrawableWithPhoto(new BitmapDrawable(owner.getResources(), AppConfig.textureBitmap))));
         }
     }
 }
