@@ -32,10 +32,10 @@ class SaveBitmapTask extends AsyncTask
         onSaved((Bitmap)obj);
     }
 
-    SaveBitmapTask(CollageMakerActivity collagemakeractivity, Bitmap bitmap1)
+    SaveBitmapTask(CollageMakerActivity collagemakeractivity, Bitmap bitmap)
     {
         owner = collagemakeractivity;
-        bitmap = bitmap1;
+        this.bitmap = bitmap;
     }
 
     @Override
@@ -48,23 +48,23 @@ class SaveBitmapTask extends AsyncTask
 
     protected Bitmap saveBitmap(String as[])
     {
-        File file = new File((new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/dcim/").append(AppConfig.folderName).append("/temp").toString());
+        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         // The name is "temp_" plus the current time in milliseconds, so two saves in the same
         // millisecond share a name.
-        String s = (new StringBuilder("temp_")).append(Calendar.getInstance().getTimeInMillis()).toString();
-        if (!file.exists())
+        String name = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!folder.exists())
         {
-            file.mkdirs();
+            folder.mkdirs();
         }
-        File file1 = new File(file, (new StringBuilder(String.valueOf(s))).append(".").append(".png").toString());
+        File tempFile = new File(folder, name + "." + ".png");
         FileOutputStream fileoutputstream = null;
         try
         {
             // The path is recorded before writing, so flipPath is set even if the write throws.
             // flipSaved records the outcome, and only a written file is reloaded.
-            owner.flipPath = file1.getAbsolutePath();
-            fileoutputstream = new FileOutputStream(file1);
-            boolean written = bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileoutputstream);
+            owner.flipPath = tempFile.getAbsolutePath();
+            fileoutputstream = new FileOutputStream(tempFile);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileoutputstream);
             fileoutputstream.flush();
             fileoutputstream.close();
             owner.flipSaved = written;
@@ -93,12 +93,11 @@ class SaveBitmapTask extends AsyncTask
             // The follow-up reload runs only when the file was written; else the dialog is closed
             // here and the item keeps its photo.
             if (owner.flipSaved)
-                (new FlipPhotoTask(owner, owner.flipPath)).execute(new String[] {
+                new FlipPhotoTask(owner, owner.flipPath).execute(new String[] {
                     owner.flipPath
                 });
             else
                 owner.flipDialog.dismiss();
-            return;
         }
         catch (Exception exception)
         {

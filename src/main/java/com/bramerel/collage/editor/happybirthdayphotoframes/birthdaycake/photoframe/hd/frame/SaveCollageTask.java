@@ -39,11 +39,11 @@ public class SaveCollageTask extends AsyncTask
         onSaveFinished((Void)obj);
     }
 
-    public SaveCollageTask(CollageMakerActivity collagemakeractivity, Context context1, Bitmap bitmap)
+    public SaveCollageTask(CollageMakerActivity collagemakeractivity, Context context, Bitmap bitmap)
     {
         owner = collagemakeractivity;
         saved = false;
-        context = context1;
+        this.context = context;
         // Width and height come from the untrimmed bitmap and are passed to ImageSaver unchanged.
         width = bitmap.getWidth();
         height = bitmap.getHeight();
@@ -64,7 +64,7 @@ public class SaveCollageTask extends AsyncTask
             AppConfig.collageBitmap = trimTransparentEdges(AppConfig.collageBitmap);
             // The file name is the app name, an underscore and the current milliseconds, e.g.
             // "<app_name>_123456".
-            AppConfig.fileName = (new StringBuilder(String.valueOf(context.getString(R.string.app_name)))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AppConfig.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             Bitmap bitmap = AppConfig.addWatermark(AppConfig.collageBitmap, BitmapFactory.decodeResource(owner.getResources(), R.drawable.watermarkicns));
             saved = ImageSaver.saveImage(owner.getApplicationContext(), bitmap, width, height, AppConfig.fileName);
         }
@@ -77,19 +77,19 @@ public class SaveCollageTask extends AsyncTask
             owner.photoSaver.dismiss();
         if (saved)
         {
-            Toast.makeText(context, "Save photo in your Creations", 0).show();
+            Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             // Share mode 2 is stored under "sharecollage". The stored path is rebuilt from
             // folderName and fileName with a ".PNG" extension.
             AppConfig.shareMode = 2;
             owner.prefsEditor.putInt("sharecollage", AppConfig.shareMode);
-            owner.prefsEditor.putString("path", (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/dcim/").append(AppConfig.folderName).append("/").append(AppConfig.fileName).append(".PNG").toString());
+            owner.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + AppConfig.fileName + ".PNG");
             owner.prefsEditor.commit();
             Intent intent = new Intent(context, ShareActivity.class);
             context.startActivity(intent);
             owner.showInterstitial();
         } else
         {
-            Toast.makeText(context, "Save Failed", 0).show();
+            Toast.makeText(context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(void1);
     }
@@ -100,43 +100,35 @@ public class SaveCollageTask extends AsyncTask
      */
     private Bitmap trimTransparentEdges(Bitmap bitmap)
     {
-        int i = bitmap.getWidth();
-        int j = bitmap.getHeight();
-        int l = 0;
-        int i1 = 0;
-        for (int j1 = 0; j1 < bitmap.getWidth(); j1++)
+        int left = bitmap.getWidth();
+        int top = bitmap.getHeight();
+        int right = 0;
+        int bottom = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++)
         {
-            for (int k1 = 0; k1 < bitmap.getHeight(); k1++)
+            for (int y = 0; y < bitmap.getHeight(); y++)
             {
-                if (bitmap.getPixel(j1, k1) == 0)
+                if (bitmap.getPixel(x, y) == 0)
                     continue;
-                if (j > k1)
-                    j = k1;
-                int l1;
-                if (i1 < k1)
-                    l1 = k1;
-                else
-                    l1 = i1;
-                if (i > j1)
-                    i = j1;
-                i1 = l1;
-                if (l < j1)
-                    l = j1;
+                if (top > y)
+                    top = y;
+                if (bottom < y)
+                    bottom = y;
+                if (left > x)
+                    left = x;
+                if (right < x)
+                    right = x;
             }
 
         }
 
-        // Both ends of the box are set pixels. If no pixel is set, l stays 0 and i stays at the
-        // full width, so the width is not positive, and such a box returns the bitmap uncropped.
-        int i2 = l - i + 1;
-        int j2 = i1 - j + 1;
-        Bitmap bitmap1 = bitmap;
-        if (i2 > 0)
-        {
-            bitmap1 = bitmap;
-            if (j2 > 0)
-                bitmap1 = Bitmap.createBitmap(bitmap, i, j, i2, j2);
-        }
-        return bitmap1;
+        // Both ends of the box are set pixels. If no pixel is set, right stays 0 and left stays at
+        // the full width, so the width is not positive, and such a box returns the bitmap uncropped.
+        int boxWidth = right - left + 1;
+        int boxHeight = bottom - top + 1;
+        Bitmap trimmed = bitmap;
+        if (boxWidth > 0 && boxHeight > 0)
+            trimmed = Bitmap.createBitmap(bitmap, left, top, boxWidth, boxHeight);
+        return trimmed;
     }
 }
