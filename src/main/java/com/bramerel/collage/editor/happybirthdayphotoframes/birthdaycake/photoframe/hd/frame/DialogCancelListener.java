@@ -8,16 +8,16 @@ import android.view.View;
  * cancel listener.
  */
 class DialogCancelListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final CollageMakerActivity owner;
     private final Dialog dialog;
 
-    DialogCancelListener(CollageMakerActivity collagemakeractivity, Dialog dialog1)
+    DialogCancelListener(CollageMakerActivity collagemakeractivity, Dialog dialog)
     {
         owner = collagemakeractivity;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

@@ -8,24 +8,24 @@ import android.view.View;
  * dialog.
  */
 class DialogConfirmListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final CollageMakerActivity owner;
-    private final Object value;
+    private final Object item;
     private final Dialog dialog;
 
-    DialogConfirmListener(CollageMakerActivity collagemakeractivity, Object obj, Dialog dialog1)
+    DialogConfirmListener(CollageMakerActivity collagemakeractivity, Object item, Dialog dialog)
     {
         owner = collagemakeractivity;
-        value = obj;
-        dialog = dialog1;
+        this.item = item;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view)
     {
-        owner.photoCanvas.removeItem(value);
+        owner.photoCanvas.removeItem(item);
         owner.photoCanvas.invalidate();
         dialog.cancel();
     }

@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.view.View;
 
 class DialogGalleryListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final CollageMakerActivity owner;
     private final Dialog dialog;
 
-    DialogGalleryListener(CollageMakerActivity collagemakeractivity, Dialog dialog1)
+    DialogGalleryListener(CollageMakerActivity collagemakeractivity, Dialog dialog)
     {
         owner = collagemakeractivity;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

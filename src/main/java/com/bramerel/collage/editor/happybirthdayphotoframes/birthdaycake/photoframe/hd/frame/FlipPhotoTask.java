@@ -26,10 +26,10 @@ class FlipPhotoTask extends AsyncTask
         onFlipped((Bitmap)obj);
     }
 
-    FlipPhotoTask(CollageMakerActivity collagemakeractivity, String s)
+    FlipPhotoTask(CollageMakerActivity collagemakeractivity, String path)
     {
         owner = collagemakeractivity;
-        path = s;
+        this.path = path;
     }
 
     @Override
@@ -46,8 +46,7 @@ class FlipPhotoTask extends AsyncTask
     protected void onFlipped(Bitmap bitmap)
     {
         owner.flipDialog.dismiss();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(owner, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         owner.photoCanvas.invalidate();
     }
 }

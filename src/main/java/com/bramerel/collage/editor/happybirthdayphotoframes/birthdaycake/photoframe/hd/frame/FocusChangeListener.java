@@ -3,7 +3,7 @@ package com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photof
 import android.view.View;
 
 class FocusChangeListener
-    implements android.view.View.OnFocusChangeListener
+    implements View.OnFocusChangeListener
 {
 
     final CollageMakerActivity owner;
@@ -14,10 +14,10 @@ class FocusChangeListener
     }
 
     @Override
-    public void onFocusChange(View view, boolean flag)
+    public void onFocusChange(View view, boolean hasFocus)
     {
         // The keyboard is hidden only when focus is lost. Gaining focus does nothing.
-        if (!flag)
+        if (!hasFocus)
             owner.hideKeyboard();
     }
 }

@@ -26,10 +26,10 @@ class LoadPhotoTask extends AsyncTask
         onLoaded((Bitmap)obj);
     }
 
-    LoadPhotoTask(CollageMakerActivity collagemakeractivity, String s)
+    LoadPhotoTask(CollageMakerActivity collagemakeractivity, String path)
     {
         owner = collagemakeractivity;
-        path = s;
+        this.path = path;
     }
 
     @Override

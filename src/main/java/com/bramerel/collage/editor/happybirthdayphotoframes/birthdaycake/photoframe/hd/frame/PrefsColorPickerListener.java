@@ -31,12 +31,10 @@ class PrefsColorPickerListener
         if (owner.useSecondaryColor)
         {
             prefs.edit().putInt("color_2", color).commit();
-            return;
         } else
         {
             prefs.edit().putInt("color_1", color).commit();
             owner.photoCanvas.setDrawColor(color);
-            return;
         }
     }
 }

@@ -26,10 +26,10 @@ class ReloadPhotoTask extends AsyncTask
         onReloaded((Bitmap)obj);
     }
 
-    ReloadPhotoTask(CollageMakerActivity collagemakeractivity, String s)
+    ReloadPhotoTask(CollageMakerActivity collagemakeractivity, String path)
     {
         owner = collagemakeractivity;
-        path = s;
+        this.path = path;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
  * Click handler that switches the owner's sticker adapter to the secondary option type.
  */
 class SecondOptionClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final CollageMakerActivity owner;

@@ -24,6 +24,6 @@ class ShadowColorPickerListener
         owner.shadowColor = color;
         // A radius of 0 would remove the shadow layer. 0.01 keeps a nearly hard shadow, offset 3px
         // left and 3px down.
-        owner.textEditView.setShadowLayer((float)0.01, -3F, 3F, color);
+        owner.textEditView.setShadowLayer(0.01F, -3F, 3F, color);
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.bramerel.collage.editor.happybirthdayphotoframes.birthdaycake.photoframe.hd.pf.data.FilterCatalog;
@@ -53,7 +54,7 @@ public class fitersXpoetrasajp1 extends Activity
 
 	private Point getScreenSize()
 	{
-		android.util.DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
+		DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
 		return new Point(displaymetrics.widthPixels, displaymetrics.heightPixels);
 	}
 
@@ -63,29 +64,25 @@ public class fitersXpoetrasajp1 extends Activity
 		// on a 100x100 thumbnail, which keeps the thumbnails cheap.
 		filterEffect = new FilterLoader(getApplicationContext(), 0, screenSize.x, screenSize.y, sourceBitmap);
 		// extractThumbnail scales and centre-crops to exactly 100x100.
-		Bitmap bitmap = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
-		ArrayList arraylist = new ArrayList();
-		String as[] = FilterCatalog.filterNames;
-		int j = as.length;
-		for (int i = 0; i < j; i++)
+		Bitmap thumbnail = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
+		ArrayList names = new ArrayList();
+		for (String name : FilterCatalog.filterNames)
 		{
-			String s = as[i];
-			arraylist.add(s);
+			names.add(name);
 		}
 
-		filterScroller.loadFilters(getApplicationContext(), new FilterLoader(getApplicationContext(), 0, 100, 100, bitmap), bitmap, null, arraylist, screenSize, FilterCatalog.filterTypes);
+		filterScroller.loadFilters(getApplicationContext(), new FilterLoader(getApplicationContext(), 0, 100, 100, thumbnail), thumbnail, null, names, screenSize, FilterCatalog.filterTypes);
 	}
 
 	@Override
-	public void onItemSelected(int i)
+	public void onItemSelected(int position)
 	{
 		// This flag decides whether the done click saves the result or just closes the screen.
 		itemSelected = true;
 		// The position indexes FilterCatalog.filterTypes, the same array handed to the scroller,
 		// so the two must stay in the same order.
-		FilterType filtertype = FilterCatalog.filterTypes[i];
-		(new ApplyFilterTask(this)).execute(new FilterType[] {
-			filtertype
+		new ApplyFilterTask(this).execute(new FilterType[] {
+			FilterCatalog.filterTypes[position]
 		});
 	}
 
@@ -96,19 +93,18 @@ public class fitersXpoetrasajp1 extends Activity
 	public void onClick(View view)
 	{
 		if (itemSelected)
-			(new SaveImageTask(this, resultView.getResultBitmap())).execute(new Void[0]);
+			new SaveImageTask(this, resultView.getResultBitmap()).execute(new Void[0]);
 		else
 			finish();
 	}
 
 	@Override
-	public void onSaved(String s)
+	public void onSaved(String path)
 	{
 		AppConfig.reset();
 		Intent intent = new Intent();
-		intent.putExtra("savepath", s);
-		// -1 is Activity.RESULT_OK.
-		setResult(-1, intent);
+		intent.putExtra("savepath", path);
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 
