@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -120,8 +121,7 @@ public class MainActivity extends Activity implements OnClickListener {
 						+ getPackageName() + ".html";
 				adWebView.loadUrl(Url);
 
-				// The literal is an octal zero, i.e. color 0, which in ARGB is fully transparent.
-				adWebView.setBackgroundColor(00000000);
+				adWebView.setBackgroundColor(Color.TRANSPARENT);
 
 				adWebView.setVisibility(View.VISIBLE);
 			} else {
@@ -357,7 +357,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			if (AppConfig.isOnline(getApplicationContext())) {
 
 				try {
-					Intent viewIntent = new Intent("android.intent.action.VIEW",
+					Intent viewIntent = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(AppConfig.moreAppsUrl));
 					startActivity(viewIntent);
 				} catch (Exception e) {
@@ -446,7 +446,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		dialogs.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialogs.setContentView(R.layout.loadasdw1);
 
-		dialogs.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialogs.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialogs.setCanceledOnTouchOutside(false);
 
 		Button settingButton = (Button) dialogs
@@ -466,7 +466,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	@SuppressLint("NewApi")
 	public boolean checkStoragePermission() {
 		boolean value = true;
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
 				value = false;
@@ -649,7 +649,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		final Dialog dialog = new Dialog(MainActivity.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.loadxasdv1);
 		dialog.setCancelable(true);
 		dialog.show();
@@ -717,7 +717,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		final Dialog dialog = new Dialog(MainActivity.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.loadxasdv1);
 		dialog.setCancelable(true);
 		dialog.show();
